@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
-
-import com.google.android.gms.ads.AdView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,12 +23,10 @@ public class MainMenuTest {
 	}
 
 	@Test
-	public void launcherOpensMenuWithItsImagesAndBanner() {
+	public void launcherOpensTheMenuWithItsImages() {
 		for (int id : new int[] {R.id.playid, R.id.moreappsid, R.id.exitid}) {
 			assertTrue(((ImageView) menu.findViewById(id)).getDrawable() != null);
 		}
-		RelativeLayout admob = menu.findViewById(R.id.admob);
-		assertTrue(admob.getChildAt(0) instanceof AdView);
 	}
 
 	@Test

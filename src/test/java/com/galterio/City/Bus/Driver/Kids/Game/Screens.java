@@ -9,11 +9,17 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.AdView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Starts the screens the way the app joins them: each from the intent the screen before it started. */
+/**
+ * Starts the screens the way the app joins them: each from the intent the screen before it started,
+ * with its ad banner in place.
+ */
 final class Screens {
 
 	private Screens() {
@@ -38,7 +44,10 @@ final class Screens {
 
 	static <T extends Activity> T start(Class<T> screen, Intent intent) {
 		assertEquals(screen.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(screen, intent).setup().get();
+		T started = Robolectric.buildActivity(screen, intent).setup().get();
+		// Every screen adds its banner to the admob slot.
+		assertTrue(((RelativeLayout) started.findViewById(R.id.admob)).getChildAt(0) instanceof AdView);
+		return started;
 	}
 
 	static void tap(Activity screen, int id) {
