@@ -22,8 +22,8 @@ public class MainActivity extends Activity implements View.OnClickListener{
 
 	ImageView excavator, exitButton, backScreen, nextScreen, eixt;
 	/**
-	 * Tracks which background next/back is showing. It cycles 1 to 4 and starts at 1 whatever
-	 * count is.
+	 * Tracks which background next/back is showing. It cycles 1 to 4 and starts at count, or at 1
+	 * when no bus was picked.
 	 */
 	int screanNumber=1;
 	boolean check=true;
@@ -70,7 +70,8 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		// Read once here. A value outside 1 to 4, such as 0 when selection never set it, keeps the
 		// layout's own background and makes the horn and start buttons do nothing.
 		count=selection.counter;
-		
+		if(count!=0)
+			screanNumber=count;
 
 		if(count==1)
 		rlayout.setBackgroundResource(R.drawable.one);
@@ -123,6 +124,14 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		hornthree = MediaPlayer.create(this, R.raw.hornbusthree);
 		hornfour = MediaPlayer.create(this, R.raw.hornbusfour);
 		
+	}
+	
+	@Override
+	protected void onDestroy() {
+		for (MediaPlayer player : new MediaPlayer[]{soundone, soundtwo, soundthree, soundfour,
+				hornone, horntwo, hornthree, hornfour})
+			if (player != null) player.release();
+		super.onDestroy();
 	}
 	
 	public void intial() {
@@ -269,8 +278,8 @@ public class MainActivity extends Activity implements View.OnClickListener{
 			
 				
 			 try{
-			// A new player is made on every tap, so taps overlap and the previous horn keeps
-			// playing.
+			// Every tap releases the previous player and makes a new one, so the horn starts again.
+			if(hornone!=null) hornone.release();
 			hornone=MediaPlayer.create(this, R.raw.hornbusone);
 			hornone.start();
 			vibrate();
@@ -280,6 +289,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 			
 			else if(count==2){
 				try{
+			if(horntwo!=null) horntwo.release();
 			horntwo=MediaPlayer.create(this, R.raw.hornbustwo);
 			horntwo.start();
 			vibrate();
@@ -288,6 +298,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 			
 			else if(count==3){
 				try{
+				if(hornthree!=null) hornthree.release();
 				hornthree=MediaPlayer.create(this, R.raw.hornbusthree);
 			hornthree.start();
 			vibrate();
@@ -296,6 +307,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 			
 			else if(count==4){
 				try{
+				if(hornfour!=null) hornfour.release();
 				hornfour=MediaPlayer.create(this, R.raw.hornbusfour);
 			hornfour.start();
 			vibrate();
@@ -308,8 +320,9 @@ public class MainActivity extends Activity implements View.OnClickListener{
 				
 				
 			try{
-			// Replaces soundone. Next/back pick the idle player to stop by screanNumber, not by
-			// count.
+			// Releases and replaces soundone, so a second tap restarts the sound. Next/back pick the
+			// idle player to stop by screanNumber, which starts at count.
+			if(soundone!=null) soundone.release();
 			soundone= MediaPlayer.create(this, R.raw.busidleone);
 			soundone.start();
 			vibrate();
@@ -319,6 +332,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 			
 			else if(count==2){
 				try{
+				if(soundtwo!=null) soundtwo.release();
 				soundtwo= MediaPlayer.create(this, R.raw.busidletwo);
 			soundtwo.start();
 			vibrate();
@@ -327,6 +341,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 			
 			else if(count==3){
 				try{
+				if(soundthree!=null) soundthree.release();
 				soundthree= MediaPlayer.create(this, R.raw.busidlethree );
 			soundthree.start();
 			vibrate();
@@ -335,6 +350,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 			
 			else if(count==4){
 				try{
+				if(soundfour!=null) soundfour.release();
 				soundfour= MediaPlayer.create(this, R.raw.busidlefour);
 			soundfour.start();
 			vibrate();

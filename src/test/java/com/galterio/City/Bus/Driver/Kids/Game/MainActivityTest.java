@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +54,11 @@ public class MainActivityTest {
 		return shadowOf(screen.findViewById(R.id.bgId).getBackground()).getCreatedFromResId();
 	}
 
+	private MediaPlayer[] players(MainActivity screen) {
+		return new MediaPlayer[] {screen.soundone, screen.soundtwo, screen.soundthree, screen.soundfour,
+				screen.hornone, screen.horntwo, screen.hornthree, screen.hornfour};
+	}
+
 	private void assertPlaying(MediaPlayer player, int sound) {
 		assertTrue(player.isPlaying());
 		assertEquals(source(sound), shadowOf(player).getDataSource());
@@ -74,8 +81,7 @@ public class MainActivityTest {
 
 		Screens.tap(screen, R.id.staringId);
 		Screens.tap(screen, R.id.exitButton);
-		for (MediaPlayer player : new MediaPlayer[] {screen.soundone, screen.soundtwo, screen.soundthree,
-				screen.soundfour, screen.hornone, screen.horntwo, screen.hornthree, screen.hornfour}) {
+		for (MediaPlayer player : players(screen)) {
 			assertFalse(player.isPlaying());
 		}
 		assertFalse(shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
@@ -83,10 +89,11 @@ public class MainActivityTest {
 
 	@Test
 	public void nextAndBackCycleTheBackgroundsAndStopTheIdleSoundLeft() {
-		MainActivity screen = play(1);
+		// The cycle starts from the picked bus's screen.
+		MainActivity screen = play(3);
 		Screens.tap(screen, R.id.staringId);
-		MediaPlayer idle = screen.soundone;
-		for (int step : new int[] {2, 3, 4, 1}) {
+		MediaPlayer idle = screen.soundthree;
+		for (int step : new int[] {4, 1, 2, 3}) {
 			Screens.tap(screen, R.id.nextButton);
 			assertEquals(step, screen.screanNumber);
 			assertEquals(BACKGROUNDS[step - 1], background(screen));
@@ -94,8 +101,8 @@ public class MainActivityTest {
 		assertFalse(idle.isPlaying());
 
 		Screens.tap(screen, R.id.staringId);
-		idle = screen.soundone;
-		for (int step : new int[] {4, 3, 2, 1}) {
+		idle = screen.soundthree;
+		for (int step : new int[] {2, 1, 4, 3}) {
 			Screens.tap(screen, R.id.backButton);
 			assertEquals(step, screen.screanNumber);
 			assertEquals(BACKGROUNDS[step - 1], background(screen));
@@ -114,6 +121,9 @@ public class MainActivityTest {
 	public void hornPlaysThePickedBusHornAndVibrates() {
 		MainActivity screen = play(2);
 		Screens.tap(screen, R.id.exitButton);
+		MediaPlayer first = screen.horntwo;
+		Screens.tap(screen, R.id.exitButton);
+		assertEquals(State.END, shadowOf(first).getState());
 		assertPlaying(screen.horntwo, R.raw.hornbustwo);
 	}
 
@@ -121,7 +131,13 @@ public class MainActivityTest {
 	public void exitFinishesThePlayScreenAndBackKeyDoesNot() {
 		MainActivity screen = play(4);
 		Screens.assertBackKeyIsConsumed(screen);
+		Screens.tap(screen, R.id.staringId);
 		Screens.tap(screen, R.id.exitid);
 		assertTrue(screen.isFinishing());
+		// Closing the screen stops the idle sound and lets go of every player.
+		new Instrumentation().callActivityOnDestroy(screen);
+		for (MediaPlayer player : players(screen)) {
+			assertEquals(State.END, shadowOf(player).getState());
+		}
 	}
 }
