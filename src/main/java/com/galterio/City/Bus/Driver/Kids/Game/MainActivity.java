@@ -20,7 +20,7 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class MainActivity extends Activity implements View.OnClickListener{
 
-	ImageView excavator, exitButton, backScreen, nextScreen, eixt;
+	ImageView startButton, hornButton, backScreen, nextScreen, exitButton;
 	/**
 	 * Tracks which background next/back is showing. It cycles 1 to 4 and starts at count, or at 1
 	 * when no bus was picked.
@@ -28,7 +28,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 	int screanNumber=1;
 	boolean check=true;
 	int number=0;
-	ImageView rlayout;
+	ImageView background;
 	private AdView adView;
 	
 	
@@ -47,11 +47,11 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		eixt=(ImageView)findViewById(R.id.exitid);
-		eixt.setOnClickListener(new View.OnClickListener() {
+		exitButton=(ImageView)findViewById(R.id.exitid);
+		exitButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// finish() only schedules the close, so the interstitial can still be shown after
 				// it.
 				finish();
@@ -74,16 +74,16 @@ public class MainActivity extends Activity implements View.OnClickListener{
 			screanNumber=count;
 
 		if(count==1)
-		rlayout.setBackgroundResource(R.drawable.one);
+		background.setBackgroundResource(R.drawable.one);
 
 		else if(count==2)
-			rlayout.setBackgroundResource(R.drawable.two);
+			background.setBackgroundResource(R.drawable.two);
 			
 		else if(count==3)
-			rlayout.setBackgroundResource(R.drawable.three);
+			background.setBackgroundResource(R.drawable.three);
 			
 		else if(count==4)
-			rlayout.setBackgroundResource(R.drawable.four);
+			background.setBackgroundResource(R.drawable.four);
 
 			
 		
@@ -137,14 +137,14 @@ public class MainActivity extends Activity implements View.OnClickListener{
 	public void intial() {
 		nextScreen = (ImageView) findViewById(R.id.nextButton);
 		backScreen = (ImageView) findViewById(R.id.backButton);
-		excavator = (ImageView) findViewById(R.id.staringId);
-		exitButton = (ImageView) findViewById(R.id.exitButton);
-		rlayout=(ImageView)findViewById(R.id.bgId);
+		startButton = (ImageView) findViewById(R.id.staringId);
+		hornButton = (ImageView) findViewById(R.id.exitButton);
+		background=(ImageView)findViewById(R.id.bgId);
 		
 		nextScreen.setOnClickListener(this);
 		backScreen.setOnClickListener(this);
-		excavator.setOnClickListener(this);
-		exitButton.setOnClickListener(this);
+		startButton.setOnClickListener(this);
+		hornButton.setOnClickListener(this);
 		
 	
 	}
@@ -181,7 +181,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 			switch (screanNumber) {
 			case 1: 
 				try{
-				rlayout.setBackgroundResource(R.drawable.two);
+				background.setBackgroundResource(R.drawable.two);
 					// screanNumber changes before stop(), so a throwing stop() still leaves
 					// background and screanNumber in step.
 					screanNumber=2;
@@ -192,7 +192,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 				
 			case 2:
 				try {
-					rlayout.setBackgroundResource(R.drawable.three);
+					background.setBackgroundResource(R.drawable.three);
 						screanNumber=3;
 					soundtwo.stop();
 					displayInterstitial();
@@ -203,7 +203,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 				
 			case 3:
 				try {
-					rlayout.setBackgroundResource(R.drawable.four);
+					background.setBackgroundResource(R.drawable.four);
 					
 					screanNumber=4;
 					soundthree.stop();
@@ -213,7 +213,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 				
 			case 4:
 				try {
-					rlayout.setBackgroundResource(R.drawable.one);
+					background.setBackgroundResource(R.drawable.one);
 					screanNumber=1;
 					soundfour.stop();
 				} catch (Exception e) {
@@ -230,7 +230,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 			switch (screanNumber) {
 			case 1:
 				try {
-					rlayout.setBackgroundResource(R.drawable.four);
+					background.setBackgroundResource(R.drawable.four);
 					screanNumber=4;
 					
 					soundone.stop();
@@ -240,7 +240,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 				
 			case 2:
 				try {
-					rlayout.setBackgroundResource(R.drawable.one);
+					background.setBackgroundResource(R.drawable.one);
 					screanNumber=1;
 				soundtwo.stop();
 				} catch (Exception e) {
@@ -249,7 +249,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 				
 			case 3:
 				try {
-					rlayout.setBackgroundResource(R.drawable.two);
+					background.setBackgroundResource(R.drawable.two);
 					screanNumber=2;
 					soundthree.stop();
 				} catch (Exception e) {
@@ -258,7 +258,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 				
 			case 4:
 				try {
-					rlayout.setBackgroundResource(R.drawable.three);
+					background.setBackgroundResource(R.drawable.three);
 					screanNumber=3;
 				soundfour.stop();
 				displayInterstitial();
