@@ -47,7 +47,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		exitButton=(ImageView)findViewById(R.id.exitid);
+		exitButton=findViewById(R.id.exitid);
 		exitButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -96,7 +96,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(AD_UNIT_ID);
        
-        RelativeLayout layout=(RelativeLayout)findViewById(R.id.admob);
+        RelativeLayout layout=findViewById(R.id.admob);
         layout.addView(adView);
  
         AdRequest adRequest = new AdRequest.Builder().
@@ -135,11 +135,11 @@ public class MainActivity extends Activity implements View.OnClickListener{
 	}
 	
 	public void intial() {
-		nextScreen = (ImageView) findViewById(R.id.nextButton);
-		backScreen = (ImageView) findViewById(R.id.backButton);
-		startButton = (ImageView) findViewById(R.id.staringId);
-		hornButton = (ImageView) findViewById(R.id.exitButton);
-		background=(ImageView)findViewById(R.id.bgId);
+		nextScreen = findViewById(R.id.nextButton);
+		backScreen = findViewById(R.id.backButton);
+		startButton = findViewById(R.id.staringId);
+		hornButton = findViewById(R.id.exitButton);
+		background=findViewById(R.id.bgId);
 		
 		nextScreen.setOnClickListener(this);
 		backScreen.setOnClickListener(this);

@@ -38,9 +38,9 @@ public class MainMenu extends Activity implements View.OnClickListener {
 
 	public void intialize() {
 
-		playButton = (ImageView) findViewById(R.id.playid);
-		exitButton = (ImageView) findViewById(R.id.exitid);
-		moreappsButton=(ImageView)findViewById(R.id.moreappsid);
+		playButton = findViewById(R.id.playid);
+		exitButton = findViewById(R.id.exitid);
+		moreappsButton=findViewById(R.id.moreappsid);
 		
 		  playButton.setOnClickListener(this);
 		  exitButton.setOnClickListener(this);
@@ -53,7 +53,7 @@ public class MainMenu extends Activity implements View.OnClickListener {
 		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId(AD_UNIT_ID);
 
-		RelativeLayout layout = (RelativeLayout) findViewById(R.id.admob);
+		RelativeLayout layout = findViewById(R.id.admob);
 		layout.addView(adView);
 
 		AdRequest adRequest = new AdRequest.Builder()

@@ -42,11 +42,11 @@ public class selection extends Activity implements View.OnClickListener{
 		// is asynchronous, so isLoaded() is normally still false on the next line.
 		loadInter();
 		displayInterstitial();
-		img1=(ImageView) findViewById(R.id.img1id);
-		img2=(ImageView) findViewById(R.id.img2id);
-		img3=(ImageView) findViewById(R.id.img3id);
-		img4=(ImageView) findViewById(R.id.img4id);
-		exit=(ImageView) findViewById(R.id.exitid);
+		img1=findViewById(R.id.img1id);
+		img2=findViewById(R.id.img2id);
+		img3=findViewById(R.id.img3id);
+		img4=findViewById(R.id.img4id);
+		exit=findViewById(R.id.exitid);
 		
 		img1.setOnClickListener(this);
 		img2.setOnClickListener(this);
@@ -61,7 +61,7 @@ public void admobFunction() {
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(AD_UNIT_ID);
        
-        RelativeLayout layout=(RelativeLayout)findViewById(R.id.admob);
+        RelativeLayout layout=findViewById(R.id.admob);
         layout.addView(adView);
  
         AdRequest adRequest = new AdRequest.Builder()
